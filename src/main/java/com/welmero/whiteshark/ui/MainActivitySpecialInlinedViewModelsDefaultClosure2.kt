@@ -1,0 +1,14 @@
+package com.welmero.whiteshark.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class MainActivitySpecialInlinedViewModelsDefaultClosure2(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+
+    /**
+     * Reads the store lazily, so ViewModels follow this activity's lifecycle.
+     */
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}
