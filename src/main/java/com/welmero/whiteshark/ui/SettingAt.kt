@@ -73,18 +73,18 @@ class SettingAt : AppCompatActivity() {
     fun onQaMpacClick(view: View) {
         val title = getString(R.string.qa_model_pac)
         val content = getString(R.string.model_pac)
-        showMessage(title, content)
+        showMessage(content, title)
     }
 
     fun onQaMallClick(view: View) {
         val title = getString(R.string.qa_model_all)
         val content = getString(R.string.model_global)
-        showMessage(title, content)
+        showMessage(content, title)
     }
 
     fun onQaProxyAppClick(view: View) {
         val title = getString(R.string.qa_proxy_app)
         val content = getString(R.string.proxy_app_title)
-        showMessage(title, content)
+        showMessage(content, title)
     }
 }

@@ -1,0 +1,3 @@
+package com.welmero.whiteshark.bean
+
+data class NoticeItem(val title: String, val content: String)
