@@ -61,7 +61,9 @@ class AppManager : AppCompatActivity() {
             notifyDataSetChanged()
         }
 
-        override fun getFilter() = AppsFilter(this@AppManager, this)
+        private val filter = AppsFilter(this@AppManager, this)
+
+        override fun getFilter() = filter
 
         override fun getItemCount() = filteredApps.size
 
