@@ -19,8 +19,8 @@ import com.welmero.whiteshark.ui.adorn.showMessage
 class MainActivity : BaseAt<MainViewModel>(), OnItemClickListener {
     private val mViewModel by ViewModelLazy(
         MainViewModel::class,
-        MainActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        MainActivitySpecialInlinedViewModelsDefaultClosure(this)
+        ViewModelStoreProducer(this),
+        ViewModelFactoryProducer(this)
     )
     private val nodes = ArrayList<NodeListInfo>()
     private val adapter = NodeAdapter(this, nodes)
@@ -48,12 +48,12 @@ class MainActivity : BaseAt<MainViewModel>(), OnItemClickListener {
     override fun createObserver() {
         mViewModel.nodeList.observe(this) { json ->
             nodes.clear()
-            nodes.addAll(Gson().fromJson<List<NodeListInfo>>(json, MainActivityCreateObserverClosure1x1().type))
+            nodes.addAll(Gson().fromJson<List<NodeListInfo>>(json, NodeListType().type))
             adapter.notifyDataSetChanged()
         }
         mViewModel.noticeList.observe(this) { json ->
-            Gson().fromJson<List<NoticeItem>>(json, MainActivityCreateObserverNoticeListLoopClosure1x1().type)
-                .forEach { showMessage(it.content, it.title, positiveAction = MainActivityInitViewClosure4x1) }
+            Gson().fromJson<List<NoticeItem>>(json, NoticeListType().type)
+                .forEach { showMessage(it.content, it.title, positiveAction = NoOpAction) }
         }
     }
 

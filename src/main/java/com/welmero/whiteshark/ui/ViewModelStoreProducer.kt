@@ -3,7 +3,7 @@ package com.welmero.whiteshark.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivitySpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
 

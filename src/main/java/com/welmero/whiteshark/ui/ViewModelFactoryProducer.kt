@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default ViewModel factory when the ViewModel is created.
  */
-class MainActivitySpecialInlinedViewModelsDefaultClosure(
+class ViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
 

@@ -6,5 +6,5 @@ import com.welmero.whiteshark.bean.NoticeItem
 /**
  * Carries List<NoticeItem> as a full generic type for Gson deserialization.
  */
-class MainActivityCreateObserverNoticeListLoopClosure1x1 internal constructor() : TypeToken<List<NoticeItem>>() {
+class NoticeListType internal constructor() : TypeToken<List<NoticeItem>>() {
 }
