@@ -60,10 +60,10 @@ class WindowsKeyAt : AppCompatActivity() {
     private fun show_ad_tip() {
         val msg = "显示windows端秘钥需要看一个广告，您愿意吗? "
         // The ad loads only when the user confirms; cancel does nothing.
-        showMessage(msg, "提示", "确定", { -> loadEEE() }, "取消")
+        showMessage(msg, "提示", "确定", { -> loadAd() }, "取消")
     }
 
-    private fun loadEEE() {
+    private fun loadAd() {
         var adRequest = AdRequest.Builder().build()
         // Each confirm starts a fresh load, and the result is handled by calBack.
         RewardedAd.load(
