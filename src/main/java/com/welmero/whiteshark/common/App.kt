@@ -23,7 +23,7 @@ class App : Application(), Configuration.Provider by Core {
 
     override fun onCreate() {
         super.onCreate()
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = getProcessName()
             // Android 9+ refuses to share one WebView data directory across processes, so each
             // secondary process gets its own suffix.
