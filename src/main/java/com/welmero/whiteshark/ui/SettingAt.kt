@@ -41,23 +41,22 @@ class SettingAt : AppCompatActivity() {
         // switch.
         val model = prefs.getBoolean("upt", false)
         if (model) model_switch.isChecked = true
-        val at = this
         // Every toggle writes "upt" synchronously with commit and shows the mall or mpac message
         // that matches the new state.
-        model_switch.setOnCheckedChangeListener { btn, bol ->
-            val editor = at.getSharedPreferences("xconf", MODE_PRIVATE).edit()
-            if (bol) {
+        model_switch.setOnCheckedChangeListener { btn, isChecked ->
+            val editor = getSharedPreferences("xconf", MODE_PRIVATE).edit()
+            if (isChecked) {
                 editor.putBoolean("upt", true).commit()
-                Snackbar.make(at.ll_root, R.string.mall, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(ll_root, R.string.mall, Snackbar.LENGTH_SHORT).show()
             } else {
                 editor.putBoolean("upt", false).commit()
-                Snackbar.make(at.ll_root, R.string.mpac, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(ll_root, R.string.mpac, Snackbar.LENGTH_SHORT).show()
             }
         }
         // Fixed text, so it does not follow the build's version.
         tv_version.text = "当前版本:1.5.8"
         ll_app_proxy.setOnClickListener {
-            startActivity(Intent(at, AppManager::class.java))
+            startActivity(Intent(this, AppManager::class.java))
         }
     }
 

@@ -31,12 +31,11 @@ class WindowsKeyAt : AppCompatActivity() {
         override
         fun onAdLoaded(rewardedAd: RewardedAd) {
             mRewardedAd = rewardedAd
-            val at = this@WindowsKeyAt
             // The ad is shown as soon as it loads; the key text appears only after the reward
             // callback fires.
-            mRewardedAd?.show(at) { item ->
-                val tv_key: TextView = at.findViewById(R.id.tv_key)
-                tv_key.text = at.winKey
+            mRewardedAd?.show(this@WindowsKeyAt) { item ->
+                val tv_key: TextView = findViewById(R.id.tv_key)
+                tv_key.text = winKey
             }
         }
     };
@@ -51,9 +50,8 @@ class WindowsKeyAt : AppCompatActivity() {
         // The key is set here and is only displayed after a rewarded ad.
         winKey = "123456"
         val ivShowKey: ImageView = findViewById(R.id.iv_show_key)
-        val at = this
         ivShowKey.setOnClickListener {
-            at.show_ad_tip()
+            show_ad_tip()
         }
     }
 
