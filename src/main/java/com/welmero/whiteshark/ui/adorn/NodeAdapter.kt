@@ -42,8 +42,8 @@ class NodeAdapter(private val context: Context, private val data: ArrayList<Node
 
         // Set on every bind, so a recycled holder reports its current item. Gaining focus reports
         // the item and marks the card selected. Losing focus restores the unselected background.
-        holder.nodeItemRoot.setOnFocusChangeListener { view, b ->
-            if (b) {
+        holder.nodeItemRoot.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 listener?.onItemClick(info)
                 holder.nodeItemRoot.setBackgroundResource(R.drawable.node_item_selected)
             } else {
